@@ -1,0 +1,52 @@
+package app.alarm;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.brivotro.hindi_shayari.Receiver.AlarmReceiver;
+
+import l.p.b.j_2;
+
+/**
+ * Schedules an exact alarm that is delivered to {@link AlarmReceiver}.
+ */
+public final class AlarmScheduler {
+
+  public final Context context;
+
+  public final AlarmManager alarmManager;
+
+  /**
+   * time is wall-clock milliseconds, since type 0 is RTC_WAKEUP.
+   */
+  public final void scheduleExactAlarm(final long time) {
+    Intent intent = new Intent(context, AlarmReceiver.class);
+    intent.setAction("ACTION_SET_REPETITIVE_EXACT");
+    intent.putExtra("EXTRA_EXACT_ALARM_TIME", time);
+    // A fixed request code 1 with FLAG_UPDATE_CURRENT reuses one PendingIntent. A new call
+    // replaces the earlier alarm and its time extra.
+    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent,
+        PendingIntent.FLAG_UPDATE_CURRENT);
+    j_2.d(pendingIntent, "getPendingIntent(\n      …          }\n            )");
+    AlarmManager manager = this.alarmManager;
+    // With no AlarmManager, the call does nothing and gives no signal.
+    if (manager != null) {
+      if (Build.VERSION.SDK_INT >= 23) {
+        manager.setExactAndAllowWhileIdle(0, time, pendingIntent);
+      } else {
+        // From API 19, set() may be deferred by the system, so the alarm is not exact here.
+        manager.set(0, time, pendingIntent);
+      }
+    }
+  }
+
+  public AlarmScheduler(Context context) {
+    j_2.e(context, "context");
+    this.context = context;
+    Object systemService = context.getSystemService(Context.ALARM_SERVICE);
+    this.alarmManager = (AlarmManager) systemService;
+  }
+}

@@ -1,0 +1,58 @@
+package app.prefs;
+
+import androidx.datastore.preferences.MutablePreferences;
+import androidx.datastore.preferences.Preferences;
+
+import app.quotes.core.util.Utils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/* compiled from: MainActivity.kt */
+
+@DebugMetadata(c = "com.brivotro.hindi_shayari.Activity.MainActivity$saveData$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class SaveDataCoroutine extends SuspendLambda implements Function2 {
+    // Holds the preferences passed to create or invoke; it stays null on the instance those calls
+    // copy from.
+    public Object mutablePrefs;
+    public final String value;
+    public final Preferences.Key KeyString;
+
+    // Arity 2 matches Function2: the preferences object and the continuation.
+    public SaveDataCoroutine(String value, Preferences.Key key, Continuation completion) {
+        super(2, completion);
+        this.value = value;
+        this.KeyString = key;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // A fresh copy per call leaves this instance's fields untouched, so it can be run again.
+        SaveDataCoroutine mainActivityKt$saveData$2 = new SaveDataCoroutine(this.value, KeyString, completion);
+        mainActivityKt$saveData$2.mutablePrefs = value;
+        return (Continuation<Unit>) (Continuation) mainActivityKt$saveData$2;
+    }
+
+    @Override
+    public final Object invoke(Object prefs, Object completionObject) {
+        Continuation completion = (Continuation) completionObject;
+        // Builds a copy here too and writes through it directly, giving the same result as
+        // invokeSuspend.
+        SaveDataCoroutine coroutine = new SaveDataCoroutine(this.value, KeyString, completion);
+        coroutine.mutablePrefs = prefs;
+        Unit unit = Unit.INSTANCE;
+        Utils.throwOnFailure(unit);
+        ((MutablePreferences) coroutine.mutablePrefs).set(coroutine.KeyString, coroutine.value);
+        return unit;
+    }
+
+    // Stores the value under the key in the mutable preferences
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Utils.throwOnFailure(obj);
+        ((MutablePreferences) this.mutablePrefs).set(this.KeyString, this.value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.callbacks;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.brivotro.hindi_shayari.Models.StatusModel;
+
+import java.io.Serializable;
+
+public final class ChwaFragmentArgs implements i.s.d {
+
+  public final StatusModel data;
+
+  /**
+   * Reads the "intData" key, not "data". toString uses the same name.
+   */
+  public static final ChwaFragmentArgs fromBundle(Bundle bundle) {
+    l.p.b.j_2.e(bundle, "bundle");
+    // Sets the class loader so the bundle can rebuild the StatusModel it holds.
+    bundle.setClassLoader(ChwaFragmentArgs.class.getClassLoader());
+    if (!bundle.containsKey("intData")) {
+      throw new IllegalArgumentException(
+          "Required argument \"intData\" is missing and does not have an android:defaultValue");
+    }
+    // This checks a fixed class, so it passes or fails the same way on every call.
+    if (!(Parcelable.class.isAssignableFrom(StatusModel.class) || Serializable.class
+        .isAssignableFrom(StatusModel.class))) {
+      throw new UnsupportedOperationException(
+          StatusModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+    }
+    // A key that is present but holds null is still rejected below.
+    StatusModel statusModel = (StatusModel) bundle.get("intData");
+    if (statusModel != null) {
+      return new ChwaFragmentArgs(statusModel);
+    }
+    throw new IllegalArgumentException(
+        "Argument \"intData\" is marked as non-null but was passed a null value.");
+  }
+
+  public ChwaFragmentArgs(StatusModel statusModel) {
+    l.p.b.j_2.e(statusModel, "intData");
+    this.data = statusModel;
+  }
+
+  /**
+   * Equal when they are the same object, or when both are ChwaFragmentArgs with equal data.
+   */
+  @Override
+  public boolean equals(Object other) {
+    if (this != other) {
+      if (other instanceof ChwaFragmentArgs) {
+        ChwaFragmentArgs it = (ChwaFragmentArgs) other;
+        if (l.p.b.j_2.a(data, it.data)) {
+          return true;
+        }
+      }
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Returns 0 for null data, matching equals, which treats two nulls as equal.
+    StatusModel statusModel = this.data;
+    if (statusModel != null) {
+      return statusModel.hashCode();
+    }
+    return 0;
+  }
+
+  @Override
+  public String toString() {
+    return k.a.a.a.a.e("ChwaFragmentArgs(intData=").append(this.data).append(")").toString();
+  }
+}

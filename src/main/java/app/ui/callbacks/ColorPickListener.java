@@ -1,0 +1,40 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.brivotro.hindi_shayari.Fragments.ChwaFragment;
+
+// A listener for the color picker, which clears the caption background image
+// and sets the background color of the root layout.
+public final class ColorPickListener implements
+    k.c.a.g.a {
+
+  public final ChwaFragment fragment;
+
+  public ColorPickListener(ChwaFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Picking a color always drops any chosen caption image; the colors array is ignored.
+   */
+  @Override
+  public final void a(DialogInterface dialog, int color,
+      Integer[] colors) {
+    ImageView captionBgImage = fragment.captionBgImage;
+    // If either view is unset, throw null raises a NullPointerException before anything changes.
+    if (captionBgImage == null) {
+      l.p.b.j_2.k("captionBgImage");
+      throw null;
+    }
+    captionBgImage.setImageDrawable(null);
+    ViewGroup rootConstraint = fragment.root_constraint;
+    if (rootConstraint == null) {
+      l.p.b.j_2.k("root_constraint");
+      throw null;
+    }
+    rootConstraint.setBackgroundColor(color);
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui.callbacks;
+
+import app.adapters.ImageGalleryAdapter;
+
+// Creates a new image gallery adapter when invoked.
+public final class ContentRepositoryProvider extends l.p.b.k_2 implements
+    l.p.a.a {
+
+  public static final ContentRepositoryProvider INSTANCE = new ContentRepositoryProvider();
+
+  /**
+   * Returns a new adapter on every call and caches nothing. A caller that needs one shared adapter
+   * must keep it.
+   */
+  @Override
+  public final Object invoke() {
+    return new ImageGalleryAdapter();
+  }
+
+  public ContentRepositoryProvider() {
+    super(0);
+  }
+}

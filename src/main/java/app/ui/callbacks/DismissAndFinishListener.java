@@ -1,0 +1,26 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+import com.brivotro.hindi_shayari.Fragments.daukandaueFragment;
+
+// Finishes the fragment's host activity when the dialog button is clicked.
+public final class DismissAndFinishListener implements
+    DialogInterface.OnClickListener {
+
+  public final daukandaueFragment fragment;
+
+  public DismissAndFinishListener(daukandaueFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  /**
+   * finish() ends the Activity returned by i0(). Anything not saved before this click is lost with
+   * it.
+   */
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int i) {
+    fragment.i0().finish();
+  }
+}

@@ -1,0 +1,43 @@
+package app.ui.callbacks;
+
+import com.brivotro.hindi_shayari.Fragments.aapamauFragment;
+import com.brivotro.hindi_shayari.Models.StatusModel;
+
+import app.adapters.StatusAdapter;
+import app.favourite.model.FavouriteItem;
+import app.favourite.viewmodel.AddFavouriteBlock;
+import app.favourite.viewmodel.FavouriteViewModel;
+import app.util.CoroutineUtils;
+
+import g.a.m0;
+
+// A listener to add favourite items to the "Favourites" store.
+public final class FavouriteAddListener implements
+    StatusAdapter.OnStatusClickListener {
+
+  public final aapamauFragment fragment;
+
+  public FavouriteAddListener(aapamauFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onItemClick(StatusModel itemFavourite) {
+    l.p.b.j_2.e(itemFavourite, "itemFavourite");
+    // Only id, status and category are copied, and each click builds a fresh item with the same
+    // id.
+    FavouriteItem favouriteItem = new FavouriteItem(itemFavourite.getId(), itemFavourite.getStatus(),
+        itemFavourite.getCategory());
+    FavouriteViewModel viewModel = fragment.viewModel;
+    // An unset view model ends at throw null, so nothing is launched.
+    if (viewModel == null) {
+      l.p.b.j_2.k("mFavouriteViewModel");
+      throw null;
+    }
+    l.p.b.j_2.e(favouriteItem, "user");
+    // The write runs inside AddFavouriteBlock. This method ignores the launch result and gives no
+    // feedback.
+    CoroutineUtils.launch(i.h.b.e.B(viewModel), m0.b_3, null,
+        new AddFavouriteBlock(viewModel, favouriteItem, null), 2, null);
+  }
+}

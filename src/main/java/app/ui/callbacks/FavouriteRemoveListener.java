@@ -1,0 +1,45 @@
+package app.ui.callbacks;
+
+import android.widget.Toast;
+
+import com.brivotro.hindi_shayari.Fragments.mandaueFragment;
+
+import app.adapters.FavouriteAdapter;
+import app.favourite.model.FavouriteItem;
+import app.favourite.viewmodel.FavouriteViewModel;
+import app.favourite.viewmodel.RemoveFavouriteBlock;
+import app.util.CoroutineUtils;
+
+import g.a.m0;
+
+// A listener for an item-clicked event on an item in the list.
+// The item is removed from the "Favourites" store.
+public final class FavouriteRemoveListener implements
+    FavouriteAdapter.OnFavouriteClickListener {
+
+  public final mandaueFragment fragment;
+
+  public FavouriteRemoveListener(mandaueFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onItemClick(FavouriteItem itemFavourite) {
+    l.p.b.j_2.e(itemFavourite, "itemFavourite");
+    FavouriteViewModel favouriteViewModel = fragment.favouriteViewModel;
+    // An unset view model ends at throw null, so there is no launch and no toast.
+    if (favouriteViewModel == null) {
+      l.p.b.j_2.k("mFavouriteViewModel");
+      throw null;
+    }
+    l.p.b.j_2.e(itemFavourite, "user");
+    CoroutineUtils.launch(i.h.b.e.B(favouriteViewModel), m0.b_3, null,
+        new RemoveFavouriteBlock(favouriteViewModel, itemFavourite, null), 2, null);
+
+    // Shown unconditionally once launch returns, so it does not reflect whether the removal
+    // succeeded.
+    Toast.makeText(fragment.j0(),
+        "Remove Successfully"
+        , Toast.LENGTH_SHORT).show();
+  }
+}

@@ -1,0 +1,77 @@
+package app.ui.callbacks;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import com.brivotro.hindi_shayari.Fragments.ChwaFragment;
+import com.brivotro.hindi_shayari.R;
+
+import java.util.Objects;
+
+// A click listener that dismisses the caller dialog and starts picking an image
+// for the supplied fragment, showing a camera/gallery chooser dialog when both
+// sources are allowed.
+public final class ImagePickerClickListener implements
+    View.OnClickListener {
+
+  public final ChwaFragment fragment;
+  public final AlertDialog dialog;
+
+  public ImagePickerClickListener(
+      ChwaFragment fragment,
+      AlertDialog dialog) {
+
+    this.fragment = fragment;
+    this.dialog = dialog;
+  }
+
+  /**
+   * The caller dialog is closed first, before the chooser or picker opens.
+   */
+  @Override
+  public final void onClick(View view) {
+    dialog.dismiss();
+    ChwaFragment chwaFragment = this.fragment;
+    // Reads a static field of ChwaFragment, forcing its class initialization.
+    int initMarker = ChwaFragment.initMarker;
+    Objects.requireNonNull(chwaFragment);
+    l.p.b.j_2.e(chwaFragment, "fragment");
+    k.d.a.a.b imagePicker = new k.d.a.a.b(chwaFragment);
+    imagePicker.d = true;
+    // Any other value of imagePicker.b skips the chooser and goes straight to imagePicker.a.
+    if (imagePicker.b == k.d.a.a.c.a.BOTH) {
+      Activity context = imagePicker.e;
+      // 2404 is passed on this path and in the else branch; keep both values the same.
+      k.d.a.a.a listener = new k.d.a.a.a(imagePicker, 2404);
+      l.p.b.j_2.e(context, "context");
+      l.p.b.j_2.e(listener, "listener");
+      View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_choose_app, null);
+      i.b.c.g_2.a builder = new i.b.c.g_2.a(context);
+      AlertController.b params = builder.a;
+      // Title and button texts are resolved from context when the chooser is built.
+      params.d = params.a.getText(R.string.title_choose_image_provider);
+      params.o = dialogView;
+      params.j = new k.d.a.a.f.a(listener);
+      k.d.a.a.f.b cancelListener = new k.d.a.a.f.b(listener);
+      params.h = params.a.getText(R.string.action_cancel);
+      params.i = cancelListener;
+      params.k = new k.d.a.a.f.c(null);
+      // The rows are looked up in dialogView, so their click handlers can be set after show().
+      Dialog chooser = builder.a();
+      chooser.show();
+      // 0 goes with the camera row and 1 with the gallery row; both get the same listener and
+      // chooser.
+      dialogView.findViewById(R.id.lytCameraPick).setOnClickListener(
+          new unnamed.e(0, listener, chooser));
+      dialogView.findViewById(R.id.lytGalleryPick).setOnClickListener(
+          new unnamed.e(1, listener, chooser));
+    } else {
+      imagePicker.a(2404);
+    }
+  }
+}

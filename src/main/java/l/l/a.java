@@ -1,0 +1,11 @@
+package l.l;
+
+import java.util.Collection;
+
+/**
+ * Base class for collection implementations.
+ */
+
+
+public abstract class a<E> implements Collection<E>, l.p.b.s.a {
+}

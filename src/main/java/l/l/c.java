@@ -1,0 +1,20 @@
+package l.l;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+/**
+ * Base class for set implementations; subclasses supply the size through {@link #b()}.
+ */
+public abstract class c<E> extends AbstractSet<E> implements Set<E>, l.p.b.s.a {
+    /**
+     * Element count, and size() returns exactly this.
+     */
+    public abstract int b();
+
+    @Override
+    public final int size() {
+        return this.b();
+    }
+
+}

@@ -7,18 +7,23 @@ import java.io.Serializable;
  */
 
 
-public final class g_2<T> implements c<T>, Serializable{
-    public l.p.a.a<? extends T> e;
+public final class g_2<T> implements kotlin.Lazy<T>, Serializable{
+    public kotlin.jvm.functions.Function0<? extends T> e;
     public volatile Object f;
     public final Object g;
 
-    public g_2(l.p.a.a initializer, Object lock, int defaults) {
+    public g_2(kotlin.jvm.functions.Function0 initializer, Object lock, int defaults) {
         // the lock argument is ignored; the instance itself is used as the lock
         int lockDefault = defaults & 2;
         this.e = initializer;
         this.f = i_2.a;
         this.g = this;
     }
+    @Override
+    public boolean isInitialized() {
+        return this.f != i_2.a;
+    }
+
     @Override
     public String toString() {
         return this.f != i_2.a ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
@@ -37,7 +42,7 @@ public final class g_2<T> implements c<T>, Serializable{
                 // Checked again under the lock so the initializer runs at most once. f is
                 // volatile, so the lock-free read sees the stored result.
                 if (computed == i_2.a) {
-                    l.p.a.a<? extends T> initializer = this.e;
+                    kotlin.jvm.functions.Function0<? extends T> initializer = this.e;
                     computed = initializer.invoke();
                     this.f = computed;
                     // The initializer is cleared after its single use.

@@ -14,7 +14,7 @@ import com.brivotro.hindi_shayari.R;
 
 import java.util.List;
 
-import app.quotes.core.data.db.FavouriteItem;
+import app.favourite.model.FavouriteItem;
 import kotlin.collections.EmptyList;
 import unnamed.FavouriteActionListener;
 

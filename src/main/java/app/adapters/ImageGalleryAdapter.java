@@ -7,6 +7,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import coil.target.ImageViewTarget;
 
 import com.brivotro.hindi_shayari.Models.ImageQuotesModel;
@@ -95,19 +98,15 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter<ImageGallery
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_gallaryImage);
         // The image url holds a drawable resource id
         Integer resourceId = Integer.valueOf(Integer.parseInt(imageQuotesModel.getImgUrl()));
-        j.g_2 imageLoader = j.a.a(imageView.getContext());
-        j.t.h_2.a requestBuilder = new j.t.h_2.a(imageView.getContext());
-        requestBuilder.c_3 = resourceId;
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(resourceId);
         // The target wraps this holder's image view, so each bind loads into the view now showing
         // this position.
         ImageViewTarget imageViewTarget = new ImageViewTarget(imageView);
-        requestBuilder.d = imageViewTarget;
-        requestBuilder.F = null;
-        requestBuilder.G = null;
-        requestBuilder.H = null;
-        j.x.a transition = new j.x.a(600);
-        requestBuilder.r = transition;
-        imageLoader.b(requestBuilder.a());
+        requestBuilder.target(imageViewTarget);
+        requestBuilder.crossfade(600);
+        imageLoader.enqueue(requestBuilder.build());
         // Each bind sets a new listener, replacing the one left from the item this holder showed
         // before.
         imageViewHolder.itemView.setOnClickListener(new ImageClickListener(this, imageQuotesModel));

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import com.brivotro.hindi_shayari.Receiver.AlarmReceiver;
 
-import l.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Schedules an exact alarm that is delivered to {@link AlarmReceiver}.
@@ -30,7 +30,7 @@ public final class AlarmScheduler {
     // replaces the earlier alarm and its time extra.
     PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent,
         PendingIntent.FLAG_UPDATE_CURRENT);
-    j_2.d(pendingIntent, "getPendingIntent(\n      …          }\n            )");
+    Intrinsics.checkNotNullExpressionValue(pendingIntent, "getPendingIntent(\n      …          }\n            )");
     AlarmManager manager = this.alarmManager;
     // With no AlarmManager, the call does nothing and gives no signal.
     if (manager != null) {
@@ -44,7 +44,7 @@ public final class AlarmScheduler {
   }
 
   public AlarmScheduler(Context context) {
-    j_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     Object systemService = context.getSystemService(Context.ALARM_SERVICE);
     this.alarmManager = (AlarmManager) systemService;

@@ -1,7 +1,7 @@
 package app.prefs;
 
-import androidx.datastore.preferences.MutablePreferences;
-import androidx.datastore.preferences.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import app.quotes.core.util.Utils;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /* compiled from: MainActivity.kt */
 
 @DebugMetadata(c = "com.brivotro.hindi_shayari.Activity.MainActivity$saveData$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveDataCoroutine extends SuspendLambda implements Function2 {
+public final class SaveDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the preferences passed to create or invoke; it stays null on the instance those calls
     // copy from.
     public Object mutablePrefs;

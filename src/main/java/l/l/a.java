@@ -7,5 +7,5 @@ import java.util.Collection;
  */
 
 
-public abstract class a<E> implements Collection<E>, l.p.b.s.a {
+public abstract class a<E> implements Collection<E>, kotlin.jvm.internal.markers.KMappedMarker {
 }

@@ -7,5 +7,5 @@ import java.util.List;
  */
 
 
-public abstract class b<E> extends a<E> implements List<E>, l.p.b.s.a{
+public abstract class b<E> extends a<E> implements List<E>, kotlin.jvm.internal.markers.KMappedMarker{
 }

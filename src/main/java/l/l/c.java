@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * Base class for set implementations; subclasses supply the size through {@link #b()}.
  */
-public abstract class c<E> extends AbstractSet<E> implements Set<E>, l.p.b.s.a {
+public abstract class c<E> extends AbstractSet<E> implements Set<E>, kotlin.jvm.internal.markers.KMappedMarker {
     /**
      * Element count, and size() returns exactly this.
      */

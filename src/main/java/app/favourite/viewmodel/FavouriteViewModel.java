@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
-import app.favourite.dao.FavouriteDao;
+import app.attrs.room.dao.FavouriteDao;
 import app.favourite.model.FavouriteItem;
 import app.favourite.repository.FavouriteRepository;
 
@@ -22,12 +22,12 @@ public final class FavouriteViewModel extends AndroidViewModel {
     public FavouriteViewModel(Application application) {
         super(application);
         FavouriteDatabase.Companion companion = FavouriteDatabase.Companion;
-        FavouriteDatabase instance = FavouriteDatabase.INSTANCE;
+        FavouriteDatabase instance = FavouriteDatabase.instance;
         if (instance == null) {
             synchronized (companion) {
                 Context applicationContext = application.getApplicationContext();
                 instance = Room.databaseBuilder(applicationContext, FavouriteDatabase.class, "favourite_database").build();
-                FavouriteDatabase.INSTANCE = instance;
+                FavouriteDatabase.instance = instance;
             }
         }
         FavouriteDao favouriteDao = instance.favouriteDao();

@@ -7,7 +7,7 @@ import com.brivotro.hindi_shayari.Models.CatModel;
 
 import java.io.Serializable;
 
-public final class CategoryFragmentArgs implements i.s.d {
+public final class CategoryFragmentArgs implements androidx.navigation.NavArgs {
 
   public final CatModel categoryDetails;
 
@@ -15,7 +15,7 @@ public final class CategoryFragmentArgs implements i.s.d {
    * The bundle key has the same name as the field, "categoryDetails".
    */
   public static final CategoryFragmentArgs fromBundle(Bundle bundle) {
-    l.p.b.j_2.e(bundle, "bundle");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
     // Sets the class loader so the bundle can rebuild the CatModel it holds.
     bundle.setClassLoader(CategoryFragmentArgs.class.getClassLoader());
     if (!bundle.containsKey("categoryDetails")) {
@@ -38,7 +38,7 @@ public final class CategoryFragmentArgs implements i.s.d {
   }
 
   public CategoryFragmentArgs(CatModel catModel) {
-    l.p.b.j_2.e(catModel, "categoryDetails");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(catModel, "categoryDetails");
     this.categoryDetails = catModel;
   }
 
@@ -51,7 +51,7 @@ public final class CategoryFragmentArgs implements i.s.d {
     if (this != other) {
       if (other instanceof CategoryFragmentArgs) {
         CategoryFragmentArgs it = (CategoryFragmentArgs) other;
-        if (l.p.b.j_2.a(categoryDetails, it.categoryDetails)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(categoryDetails, it.categoryDetails)) {
           return true;
         }
       }
@@ -72,7 +72,7 @@ public final class CategoryFragmentArgs implements i.s.d {
 
   @Override
   public String toString() {
-    StringBuilder builder = k.a.a.a.a.e("VeraakhaFragmentArgs(categoryDetails=");
+    StringBuilder builder = new StringBuilder("VeraakhaFragmentArgs(categoryDetails=");
     builder.append(this.categoryDetails);
     builder.append(")");
     return builder.toString();

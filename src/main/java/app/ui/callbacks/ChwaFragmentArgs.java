@@ -7,7 +7,7 @@ import com.brivotro.hindi_shayari.Models.StatusModel;
 
 import java.io.Serializable;
 
-public final class ChwaFragmentArgs implements i.s.d {
+public final class ChwaFragmentArgs implements androidx.navigation.NavArgs {
 
   public final StatusModel data;
 
@@ -15,7 +15,7 @@ public final class ChwaFragmentArgs implements i.s.d {
    * Reads the "intData" key, not "data". toString uses the same name.
    */
   public static final ChwaFragmentArgs fromBundle(Bundle bundle) {
-    l.p.b.j_2.e(bundle, "bundle");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
     // Sets the class loader so the bundle can rebuild the StatusModel it holds.
     bundle.setClassLoader(ChwaFragmentArgs.class.getClassLoader());
     if (!bundle.containsKey("intData")) {
@@ -38,7 +38,7 @@ public final class ChwaFragmentArgs implements i.s.d {
   }
 
   public ChwaFragmentArgs(StatusModel statusModel) {
-    l.p.b.j_2.e(statusModel, "intData");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusModel, "intData");
     this.data = statusModel;
   }
 
@@ -50,7 +50,7 @@ public final class ChwaFragmentArgs implements i.s.d {
     if (this != other) {
       if (other instanceof ChwaFragmentArgs) {
         ChwaFragmentArgs it = (ChwaFragmentArgs) other;
-        if (l.p.b.j_2.a(data, it.data)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(data, it.data)) {
           return true;
         }
       }
@@ -71,6 +71,6 @@ public final class ChwaFragmentArgs implements i.s.d {
 
   @Override
   public String toString() {
-    return k.a.a.a.a.e("ChwaFragmentArgs(intData=").append(this.data).append(")").toString();
+    return new StringBuilder("ChwaFragmentArgs(intData=").append(this.data).append(")").toString();
   }
 }

@@ -26,13 +26,13 @@ public final class ColorPickListener implements
     ImageView captionBgImage = fragment.captionBgImage;
     // If either view is unset, throw null raises a NullPointerException before anything changes.
     if (captionBgImage == null) {
-      l.p.b.j_2.k("captionBgImage");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("captionBgImage");
       throw null;
     }
     captionBgImage.setImageDrawable(null);
     ViewGroup rootConstraint = fragment.root_constraint;
     if (rootConstraint == null) {
-      l.p.b.j_2.k("root_constraint");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("root_constraint");
       throw null;
     }
     rootConstraint.setBackgroundColor(color);

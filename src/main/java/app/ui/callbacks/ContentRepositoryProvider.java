@@ -3,8 +3,8 @@ package app.ui.callbacks;
 import app.adapters.ImageGalleryAdapter;
 
 // Creates a new image gallery adapter when invoked.
-public final class ContentRepositoryProvider extends l.p.b.k_2 implements
-    l.p.a.a {
+public final class ContentRepositoryProvider extends kotlin.jvm.internal.Lambda implements
+    kotlin.jvm.functions.Function0 {
 
   public static final ContentRepositoryProvider INSTANCE = new ContentRepositoryProvider();
 

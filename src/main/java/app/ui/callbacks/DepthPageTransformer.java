@@ -14,7 +14,7 @@ public final class DepthPageTransformer implements ViewPager2.PageTransformer {
 
   @Override
   public final void transformPage(View view, float position) {
-    l.p.b.j_2.e(view, "page");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "page");
     // The scale is 0.97 at position 0, 0.92 at ±1 and 0.87 at ±2. Pages are never mirrored, since
     // a negative scale needs |position| above 19.4.
     view.setScaleY(0.92f + 0.05f * (1 - Math.abs(position)));

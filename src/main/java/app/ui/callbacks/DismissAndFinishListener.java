@@ -16,11 +16,11 @@ public final class DismissAndFinishListener implements
   }
 
   /**
-   * finish() ends the Activity returned by i0(). Anything not saved before this click is lost with
+   * finish() ends the Activity returned by requireActivity(). Anything not saved before this click is lost with
    * it.
    */
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    fragment.i0().finish();
+    fragment.requireActivity().finish();
   }
 }

@@ -9,7 +9,8 @@ import app.favourite.viewmodel.AddFavouriteBlock;
 import app.favourite.viewmodel.FavouriteViewModel;
 import app.util.CoroutineUtils;
 
-import g.a.m0;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 // A listener to add favourite items to the "Favourites" store.
 public final class FavouriteAddListener implements
@@ -23,7 +24,7 @@ public final class FavouriteAddListener implements
 
   @Override
   public void onItemClick(StatusModel itemFavourite) {
-    l.p.b.j_2.e(itemFavourite, "itemFavourite");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemFavourite, "itemFavourite");
     // Only id, status and category are copied, and each click builds a fresh item with the same
     // id.
     FavouriteItem favouriteItem = new FavouriteItem(itemFavourite.getId(), itemFavourite.getStatus(),
@@ -31,13 +32,13 @@ public final class FavouriteAddListener implements
     FavouriteViewModel viewModel = fragment.viewModel;
     // An unset view model ends at throw null, so nothing is launched.
     if (viewModel == null) {
-      l.p.b.j_2.k("mFavouriteViewModel");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFavouriteViewModel");
       throw null;
     }
-    l.p.b.j_2.e(favouriteItem, "user");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favouriteItem, "user");
     // The write runs inside AddFavouriteBlock. This method ignores the launch result and gives no
     // feedback.
-    CoroutineUtils.launch(i.h.b.e.B(viewModel), m0.b_3, null,
+    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
         new AddFavouriteBlock(viewModel, favouriteItem, null), 2, null);
   }
 }

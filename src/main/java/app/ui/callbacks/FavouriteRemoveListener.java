@@ -10,7 +10,8 @@ import app.favourite.viewmodel.FavouriteViewModel;
 import app.favourite.viewmodel.RemoveFavouriteBlock;
 import app.util.CoroutineUtils;
 
-import g.a.m0;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 // A listener for an item-clicked event on an item in the list.
 // The item is removed from the "Favourites" store.
@@ -25,20 +26,20 @@ public final class FavouriteRemoveListener implements
 
   @Override
   public void onItemClick(FavouriteItem itemFavourite) {
-    l.p.b.j_2.e(itemFavourite, "itemFavourite");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemFavourite, "itemFavourite");
     FavouriteViewModel favouriteViewModel = fragment.favouriteViewModel;
     // An unset view model ends at throw null, so there is no launch and no toast.
     if (favouriteViewModel == null) {
-      l.p.b.j_2.k("mFavouriteViewModel");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mFavouriteViewModel");
       throw null;
     }
-    l.p.b.j_2.e(itemFavourite, "user");
-    CoroutineUtils.launch(i.h.b.e.B(favouriteViewModel), m0.b_3, null,
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemFavourite, "user");
+    CoroutineUtils.launch(ViewModelKt.getViewModelScope(favouriteViewModel), Dispatchers.getIO(), null,
         new RemoveFavouriteBlock(favouriteViewModel, itemFavourite, null), 2, null);
 
     // Shown unconditionally once launch returns, so it does not reflect whether the removal
     // succeeded.
-    Toast.makeText(fragment.j0(),
+    Toast.makeText(fragment.requireContext(),
         "Remove Successfully"
         , Toast.LENGTH_SHORT).show();
   }

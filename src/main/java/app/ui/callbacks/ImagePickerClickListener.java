@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.brivotro.hindi_shayari.Fragments.ChwaFragment;
 import com.brivotro.hindi_shayari.R;
@@ -40,7 +39,7 @@ public final class ImagePickerClickListener implements
     // Reads a static field of ChwaFragment, forcing its class initialization.
     int initMarker = ChwaFragment.initMarker;
     Objects.requireNonNull(chwaFragment);
-    l.p.b.j_2.e(chwaFragment, "fragment");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chwaFragment, "fragment");
     k.d.a.a.b imagePicker = new k.d.a.a.b(chwaFragment);
     imagePicker.d = true;
     // Any other value of imagePicker.b skips the chooser and goes straight to imagePicker.a.
@@ -48,21 +47,19 @@ public final class ImagePickerClickListener implements
       Activity context = imagePicker.e;
       // 2404 is passed on this path and in the else branch; keep both values the same.
       k.d.a.a.a listener = new k.d.a.a.a(imagePicker, 2404);
-      l.p.b.j_2.e(context, "context");
-      l.p.b.j_2.e(listener, "listener");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
       View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_choose_app, null);
-      i.b.c.g_2.a builder = new i.b.c.g_2.a(context);
-      AlertController.b params = builder.a;
+      androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
       // Title and button texts are resolved from context when the chooser is built.
-      params.d = params.a.getText(R.string.title_choose_image_provider);
-      params.o = dialogView;
-      params.j = new k.d.a.a.f.a(listener);
+      builder.setTitle(R.string.title_choose_image_provider);
+      builder.setView(dialogView);
+      builder.setOnCancelListener(new k.d.a.a.f.a(listener));
       k.d.a.a.f.b cancelListener = new k.d.a.a.f.b(listener);
-      params.h = params.a.getText(R.string.action_cancel);
-      params.i = cancelListener;
-      params.k = new k.d.a.a.f.c(null);
+      builder.setNegativeButton(R.string.action_cancel, cancelListener);
+      builder.setOnDismissListener(new k.d.a.a.f.c(null));
       // The rows are looked up in dialogView, so their click handlers can be set after show().
-      Dialog chooser = builder.a();
+      Dialog chooser = builder.create();
       chooser.show();
       // 0 goes with the camera row and 1 with the gallery row; both get the same listener and
       // chooser.

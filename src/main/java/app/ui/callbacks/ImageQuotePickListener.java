@@ -32,10 +32,10 @@ public final class ImageQuotePickListener implements
    */
   @Override
   public void onItemClick(ImageQuotesModel item) {
-    l.p.b.j_2.e(item, "item");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
     ImageView captionBgImage = fragment.captionBgImage;
     if (captionBgImage == null) {
-      l.p.b.j_2.k("captionBgImage");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("captionBgImage");
       throw null;
     }
     // getImgUrl() must hold a numeric resource id. A non-numeric value throws

@@ -12,26 +12,37 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.datastore.DataStore
-import androidx.datastore.preferences.Preferences
-import androidx.datastore.preferences.createDataStore
-import androidx.datastore.preferences.edit
-import androidx.datastore.preferences.preferencesKey
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.brivotro.hindi_shayari.Models.StatusModel
 import com.brivotro.hindi_shayari.R
 import app.alarm.AlarmScheduler
-import k.b.a.d
+import com.codemybrainsout.ratingdialog.RatingDialog
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.io.Serializable
 import java.util.Calendar
 
 private const val ZERO = 0
+
+// DataStore refuses a second store on one file in a process, so the store is made once per
+// application and handed out again when the activity is created anew.
+private var settingsStore: Pair<Context, DataStore<Preferences>>? = null
+
+private fun Context.createDataStore(name: String): DataStore<Preferences> =
+    settingsStore?.takeIf { it.first === applicationContext }?.second
+        ?: PreferenceDataStoreFactory.create { applicationContext.preferencesDataStoreFile(name) }
+            .also { settingsStore = applicationContext to it }
+
 class MainActivity : AppCompatActivity() {
 
     private lateinit var navController: NavController
@@ -49,7 +60,8 @@ class MainActivity : AppCompatActivity() {
         toolbarTitle = findViewById(R.id.tv_detailTitle)
         toolbar = findViewById(R.id.toolbar_id)
         val botton_nav = findViewById<BottomNavigationView>(R.id.botton_nav_id)
-        navController = findNavController(R.id.fragment)
+        // The NavHost is a FragmentContainerView, whose fragment (not yet its view) exists here.
+        navController = (supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment).navController
         botton_nav.setupWithNavController(navController)
 
         // These three destinations run without the toolbar and bottom navigation; every other
@@ -65,25 +77,23 @@ class MainActivity : AppCompatActivity() {
         }
 
         // Rating dialog prompt
-        val builder = d.a(this).apply {
-            n = 4.0f
-            m = 3
-            b = "If you like our app please support us by giving 5 star rating on the Play Store"
-            l = object : d.a.a_2 {
-                // The toast appears only when the dialog closes while offline.
-                override fun a(closeMode: String) {
-                    if (!isNetworkConnected()) {
-                        Toast.makeText(
-                            applicationContext,
-                            "No internet connected..",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
+        val builder = RatingDialog.Builder(this).apply {
+            threshold(4)
+            session(3)
+            title(R.string.rating_title)
+            onRatingBarFormSubmit { closeMode ->
+                // The toast appears only when the feedback form is submitted while offline.
+                if (!isNetworkConnected()) {
+                    Toast.makeText(
+                        applicationContext,
+                        "No internet connected..",
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             }
 
         }
-        val build = d(builder.a_4, builder)
+        val build = builder.build()
         build.show()
 
         lifecycleScope.launch {
@@ -126,7 +136,7 @@ class MainActivity : AppCompatActivity() {
                 if (Parcelable::class.java.isAssignableFrom(StatusModel::class.java)) {
                     putParcelable("intData", sharedModel)
                 } else if (Serializable::class.java.isAssignableFrom(StatusModel::class.java)) {
-                    putSerializable("intData", sharedModel)
+                    putSerializable("intData", sharedModel as Serializable)
                 } else {
                     throw UnsupportedOperationException(
                         StatusModel::class.java.name +
@@ -140,14 +150,14 @@ class MainActivity : AppCompatActivity() {
     }
 
     private suspend fun saveData(key: String, value: String) {
-        val dataStoreKey = preferencesKey<String>(key)
+        val dataStoreKey = stringPreferencesKey(key)
         dataStore.edit { settings ->
             settings[dataStoreKey] = value
         }
     }
 
     suspend fun readData(key:String):String{
-        val dataStoreKey = preferencesKey<String>(key)
+        val dataStoreKey = stringPreferencesKey(key)
         val preference = dataStore.data.first()
         // A missing key reads as "True", so a fresh install counts as first launch; only the
         // stored "False" turns that off.

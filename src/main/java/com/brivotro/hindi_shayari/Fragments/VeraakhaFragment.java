@@ -68,7 +68,7 @@ public final class VeraakhaFragment extends Fragment {
         if (id != 100000) {
             // The database is opened only for this query and closed right after it. Category
             // 100000 skips the query, so allStatuses stays empty and the list shows nothing.
-            databaseAccess.database = databaseAccess.openHelper.getWritableDatabase();
+            databaseAccess.database = databaseAccess.helper.getWritableDatabase();
             allStatuses = databaseAccess.getStatusesByCategory(id);
             SQLiteDatabase database = databaseAccess.database;
             if (database != null) {
@@ -97,10 +97,10 @@ public final class VeraakhaFragment extends Fragment {
 
         if (shuffledStatuses != null) {
             VerticalStatusAdapter adapter = getAdapter();
-            adapter.items = shuffledStatuses;
+            adapter.statuses = shuffledStatuses;
             adapter.notifyDataSetChanged();
         }
-        getAdapter().bgImage = getNavArgs().categoryDetails.getName();
+        getAdapter().keyword = getNavArgs().categoryDetails.getName();
 
         ((ImageView) view.findViewById(R.id.iv_backBtn)).setOnClickListener(v -> requireActivity().onBackPressed());
         return view;

@@ -82,7 +82,7 @@ public final class aapamauFragment extends Fragment {
 
         if (statuses != null) {
             StatusAdapter adapter = getAdapter();
-            adapter.items = statuses;
+            adapter.statuses = statuses;
             adapter.notifyDataSetChanged();
         }
         // Runs after the items are set because the status id is used directly as a page position.

@@ -72,7 +72,7 @@ class AlarmReceiver : BroadcastReceiver() {
             var statuses = ArrayList<StatusModel>()
             // Opens the database only for this query and closes it before the notification is
             // built.
-            databaseAccess.database = databaseAccess.openHelper.writableDatabase
+            databaseAccess.database = databaseAccess.helper.writableDatabase
             statuses = databaseAccess.getStatusesByCategory(12)
             databaseAccess.database?.close()
             // nextInt needs a non-empty list, so category 12 returning no statuses throws here.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.attrs.StyleableIds;
 
-import l.p.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * textColor is held apart from the paint because each measure and draw swaps the paint's color to
@@ -28,18 +28,18 @@ public final class zenText extends AppCompatTextView {
 
     // Null check on the context before it reaches the super constructor
     private static Context requireContext(Context context) {
-        j_2.c(context);
+        Intrinsics.checkNotNull(context);
         return context;
     }
 
     // Draws the outline first, then the filled text on top of it
     @Override
     public void onDraw(Canvas canvas) {
-        j_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         applyOutlinePaint();
         super.onDraw(canvas);
         Paint paint = getPaint();
-        j_2.d(paint, "getPaint()");
+        Intrinsics.checkNotNullExpressionValue(paint, "getPaint()");
         paint.setStyle(Paint.Style.FILL);
         // The width is reset so the fill pass is not widened by the outline stroke.
         paint.setStrokeWidth(0.0f);
@@ -57,7 +57,7 @@ public final class zenText extends AppCompatTextView {
         this.textColor = getCurrentTextColor();
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, StyleableIds.attrIds);
-            j_2.d(obtainStyledAttributes, "getContext().obtainStyle…tyleable.TextViewOutline)");
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "getContext().obtainStyle…tyleable.TextViewOutline)");
             // Without these attributes the outline keeps width 0 and color 0, which is fully
             // transparent, so only the fill shows.
             if (obtainStyledAttributes.hasValue(5)) {
@@ -73,7 +73,7 @@ public final class zenText extends AppCompatTextView {
 
     public final void applyOutlinePaint() {
         Paint paint = getPaint();
-        j_2.d(paint, "getPaint()");
+        Intrinsics.checkNotNullExpressionValue(paint, "getPaint()");
         paint.setStyle(Paint.Style.STROKE);
         // A stroke width of 0 draws a one-pixel hairline rather than nothing.
         paint.setStrokeWidth(this.outlineSize);

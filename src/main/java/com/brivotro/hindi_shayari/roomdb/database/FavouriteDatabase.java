@@ -1,12 +1,12 @@
 package com.brivotro.hindi_shayari.roomdb.database;
 
-import i.u.j_2;
+import androidx.room.RoomDatabase;
 
-import l.p.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.attrs.room.dao.FavouriteDao;
 
-public abstract class FavouriteDatabase extends j_2 {
+public abstract class FavouriteDatabase extends RoomDatabase {
     /**
      * The field is volatile so an instance stored by one thread is seen by the others.
      */
@@ -16,7 +16,7 @@ public abstract class FavouriteDatabase extends j_2 {
     public abstract FavouriteDao favouriteDao();
 
     public static final class Companion {
-        public Companion(f constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

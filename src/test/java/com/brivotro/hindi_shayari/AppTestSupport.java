@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import com.brivotro.hindi_shayari.roomdb.database.FavouriteDatabase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -26,9 +28,10 @@ import java.util.function.BooleanSupplier;
  */
 final class AppTestSupport {
     static ActivityController<MainActivity> launch(Intent intent) {
-        // The app keeps these per process; each test has a new application
+        // The app and lifecycle keep these per process; each test has a new application
         StatusStore.instance = null;
         FavouriteDatabase.instance = null;
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         ActivityController<MainActivity> controller = intent == null
                 ? Robolectric.buildActivity(MainActivity.class)
                 : Robolectric.buildActivity(MainActivity.class, intent);

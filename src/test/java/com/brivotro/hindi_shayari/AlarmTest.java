@@ -52,8 +52,6 @@ public class AlarmTest {
     @Test
     public void firstLaunchArmsTheNext1800AndALaterLaunchArmsNothing() throws Exception {
         long now = System.currentTimeMillis();
-        // Android lets an app that targets 30 set exact alarms without asking
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
         ActivityController<MainActivity> first = AppTestSupport.launch(null);
         ShadowAlarmManager.ScheduledAlarm alarm = awaitAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());

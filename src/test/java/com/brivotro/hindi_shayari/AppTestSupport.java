@@ -18,6 +18,7 @@ import com.brivotro.hindi_shayari.roomdb.database.FavouriteDatabase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
@@ -32,6 +33,8 @@ final class AppTestSupport {
         StatusStore.instance = null;
         FavouriteDatabase.instance = null;
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        // Android lets an app that targets 30 set exact alarms without asking
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
         ActivityController<MainActivity> controller = intent == null
                 ? Robolectric.buildActivity(MainActivity.class)
                 : Robolectric.buildActivity(MainActivity.class, intent);

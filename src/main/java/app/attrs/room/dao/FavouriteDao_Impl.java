@@ -51,26 +51,12 @@ public final class FavouriteDao_Impl implements FavouriteDao {
 
     @Override
     public void insert(FavouriteItem item) {
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
-        try {
-            insertionAdapter.insert(item);
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
+        database.runInTransaction(() -> insertionAdapter.insert(item));
     }
 
     @Override
     public void delete(FavouriteItem item) {
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
-        try {
-            deletionAdapter.handle(item);
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
+        database.runInTransaction(() -> deletionAdapter.handle(item));
     }
 
     @Override

@@ -41,6 +41,7 @@ public final class StatusStore {
                     }
                 }
             }
+        cursor.close();
 
         return statusByCategoryList;
     }

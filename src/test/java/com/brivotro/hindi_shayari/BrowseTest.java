@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
@@ -53,9 +57,19 @@ public class BrowseTest {
         assertTrue(list instanceof VeraakhaFragment);
         assertEquals("Love", ((TextView) list.requireView().findViewById(R.id.tv_detailTitle)).getText().toString());
         StatusStore store = new StatusStore(activity);
-        store.database = store.helper.getReadableDatabase();
+        // the store's query closes its cursor
+        List<Cursor> cursors = new ArrayList<>();
+        store.database = SQLiteDatabase.openDatabase(store.helper.getReadableDatabase().getPath(),
+                (db, driver, table, query) -> {
+                    Cursor cursor = new SQLiteCursor(driver, table, query);
+                    cursors.add(cursor);
+                    return cursor;
+                }, SQLiteDatabase.OPEN_READONLY);
         List<StatusModel> expected = store.getStatusesByCategory(3);
+        assertEquals(1, cursors.size());
+        assertTrue(cursors.get(0).isClosed());
         store.database.close();
+        store.helper.close();
         assertTrue(expected.size() >= 3);
         assertEquals(expected.size(), shown().size());
         assertEquals(new HashSet<>(expected), new HashSet<>(shown()));

@@ -17,6 +17,7 @@ import app.status.db.StatusStore;
 
 import com.brivotro.hindi_shayari.Activity.MainActivity;
 import com.brivotro.hindi_shayari.Fragments.ChwaFragment;
+import com.brivotro.hindi_shayari.Fragments.daukandaueFragment;
 import com.brivotro.hindi_shayari.Models.StatusModel;
 import com.brivotro.hindi_shayari.Receiver.AlarmReceiver;
 
@@ -116,8 +117,16 @@ public class AlarmTest {
         Intent tap = savedIntent(notification.contentIntent);
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(verse, tap.getStringExtra("Test"));
-        ChwaFragment editor = (ChwaFragment) AppTestSupport.current(AppTestSupport.launch(tap).get());
+        ActivityController<MainActivity> opened = AppTestSupport.launch(tap);
+        ChwaFragment editor = (ChwaFragment) AppTestSupport.current(opened.get());
         assertEquals(verse, editor.caption.getText().toString());
+
+        // turning the device keeps one editor above Home: back leaves it
+        opened.recreate();
+        AppTestSupport.idle();
+        AppTestSupport.current(opened.get()).requireView().findViewById(R.id.iv_backBtn).performClick();
+        AppTestSupport.idle();
+        assertTrue(AppTestSupport.current(opened.get()) instanceof daukandaueFragment);
     }
 
     @Test

@@ -127,8 +127,8 @@ class MainActivity : AppCompatActivity() {
         val bundle = Bundle()
         val  data : String? =intent.extras?.getString("Test")
         // A "Test" extra opens chwaFragment straight away with that text in a StatusModel under
-        // "intData".
-        data?.let { data ->
+        // "intData"; a recreated activity gets its back stack restored and navigates no more.
+        if (savedInstanceState == null) data?.let { data ->
             val sharedModel = StatusModel(1,data, 5)
             val bundle1 = Bundle().apply {
                 // Parcelable is checked before Serializable, and a model implementing neither

@@ -72,7 +72,7 @@ public final class CategoryFragmentArgs implements androidx.navigation.NavArgs {
 
   @Override
   public String toString() {
-    StringBuilder builder = new StringBuilder("VeraakhaFragmentArgs(categoryDetails=");
+    StringBuilder builder = new StringBuilder("CategoryFragmentArgs(categoryDetails=");
     builder.append(this.categoryDetails);
     builder.append(")");
     return builder.toString();

@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.brivotro.hindi_shayari.Fragments.ChwaFragment;
+import com.brivotro.hindi_shayari.Fragments.EditorFragment;
 
 // A listener for the color picker, which clears the caption background image
 // and sets the background color of the root layout.
 public final class ColorPickListener implements
     k.c.a.g.a {
 
-  public final ChwaFragment fragment;
+  public final EditorFragment fragment;
 
-  public ColorPickListener(ChwaFragment fragment) {
+  public ColorPickListener(EditorFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -2,15 +2,15 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
-import com.brivotro.hindi_shayari.Fragments.daukandaueFragment;
+import com.brivotro.hindi_shayari.Fragments.HomeFragment;
 
 // Finishes the fragment's host activity when the dialog button is clicked.
 public final class DismissAndFinishListener implements
     DialogInterface.OnClickListener {
 
-  public final daukandaueFragment fragment;
+  public final HomeFragment fragment;
 
-  public DismissAndFinishListener(daukandaueFragment fragment) {
+  public DismissAndFinishListener(HomeFragment fragment) {
     super();
     this.fragment = fragment;
   }

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import com.brivotro.hindi_shayari.Fragments.aapamauFragment;
+import com.brivotro.hindi_shayari.Fragments.StatusFragment;
 import com.brivotro.hindi_shayari.Models.StatusModel;
 
 import app.adapters.StatusAdapter;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.Dispatchers;
 public final class FavouriteAddListener implements
     StatusAdapter.OnStatusClickListener {
 
-  public final aapamauFragment fragment;
+  public final StatusFragment fragment;
 
-  public FavouriteAddListener(aapamauFragment fragment) {
+  public FavouriteAddListener(StatusFragment fragment) {
     this.fragment = fragment;
   }
 

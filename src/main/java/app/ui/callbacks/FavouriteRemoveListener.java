@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.widget.Toast;
 
-import com.brivotro.hindi_shayari.Fragments.mandaueFragment;
+import com.brivotro.hindi_shayari.Fragments.FavouriteFragment;
 
 import app.adapters.FavouriteAdapter;
 import app.favourite.model.FavouriteItem;
@@ -18,9 +18,9 @@ import kotlinx.coroutines.Dispatchers;
 public final class FavouriteRemoveListener implements
     FavouriteAdapter.OnFavouriteClickListener {
 
-  public final mandaueFragment fragment;
+  public final FavouriteFragment fragment;
 
-  public FavouriteRemoveListener(mandaueFragment fragment) {
+  public FavouriteRemoveListener(FavouriteFragment fragment) {
     this.fragment = fragment;
   }
 

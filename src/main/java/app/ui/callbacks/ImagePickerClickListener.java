@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 
-import com.brivotro.hindi_shayari.Fragments.ChwaFragment;
+import com.brivotro.hindi_shayari.Fragments.EditorFragment;
 import com.brivotro.hindi_shayari.R;
 
 import java.util.Objects;
@@ -18,11 +18,11 @@ import java.util.Objects;
 public final class ImagePickerClickListener implements
     View.OnClickListener {
 
-  public final ChwaFragment fragment;
+  public final EditorFragment fragment;
   public final AlertDialog dialog;
 
   public ImagePickerClickListener(
-      ChwaFragment fragment,
+      EditorFragment fragment,
       AlertDialog dialog) {
 
     this.fragment = fragment;
@@ -35,12 +35,9 @@ public final class ImagePickerClickListener implements
   @Override
   public final void onClick(View view) {
     dialog.dismiss();
-    ChwaFragment chwaFragment = this.fragment;
-    // Reads a static field of ChwaFragment, forcing its class initialization.
-    int initMarker = ChwaFragment.initMarker;
-    Objects.requireNonNull(chwaFragment);
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chwaFragment, "fragment");
-    k.d.a.a.b imagePicker = new k.d.a.a.b(chwaFragment);
+    Objects.requireNonNull(fragment);
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+    k.d.a.a.b imagePicker = new k.d.a.a.b(fragment);
     imagePicker.d = true;
     // Any other value of imagePicker.b skips the chooser and goes straight to imagePicker.a.
     if (imagePicker.b == k.d.a.a.c.a.BOTH) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.adapters.ImageGalleryAdapter.OnImageClickListener;
 
-import com.brivotro.hindi_shayari.Fragments.ChwaFragment;
+import com.brivotro.hindi_shayari.Fragments.EditorFragment;
 import com.brivotro.hindi_shayari.Models.ImageQuotesModel;
 
 /**
@@ -16,11 +16,11 @@ import com.brivotro.hindi_shayari.Models.ImageQuotesModel;
 public final class ImageQuotePickListener implements
     OnImageClickListener {
 
-  public final ChwaFragment fragment;
+  public final EditorFragment fragment;
   public final AlertDialog dialog;
 
   public ImageQuotePickListener(
-      ChwaFragment fragment,
+      EditorFragment fragment,
       AlertDialog dialog) {
 
     this.fragment = fragment;

@@ -16,8 +16,8 @@ import android.content.Intent;
 import app.status.db.StatusStore;
 
 import com.brivotro.hindi_shayari.Activity.MainActivity;
-import com.brivotro.hindi_shayari.Fragments.ChwaFragment;
-import com.brivotro.hindi_shayari.Fragments.daukandaueFragment;
+import com.brivotro.hindi_shayari.Fragments.EditorFragment;
+import com.brivotro.hindi_shayari.Fragments.HomeFragment;
 import com.brivotro.hindi_shayari.Models.StatusModel;
 import com.brivotro.hindi_shayari.Receiver.AlarmReceiver;
 
@@ -118,7 +118,7 @@ public class AlarmTest {
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(verse, tap.getStringExtra("Test"));
         ActivityController<MainActivity> opened = AppTestSupport.launch(tap);
-        ChwaFragment editor = (ChwaFragment) AppTestSupport.current(opened.get());
+        EditorFragment editor = (EditorFragment) AppTestSupport.current(opened.get());
         assertEquals(verse, editor.caption.getText().toString());
 
         // turning the device keeps one editor above Home: back leaves it
@@ -126,7 +126,7 @@ public class AlarmTest {
         AppTestSupport.idle();
         AppTestSupport.current(opened.get()).requireView().findViewById(R.id.iv_backBtn).performClick();
         AppTestSupport.idle();
-        assertTrue(AppTestSupport.current(opened.get()) instanceof daukandaueFragment);
+        assertTrue(AppTestSupport.current(opened.get()) instanceof HomeFragment);
     }
 
     @Test

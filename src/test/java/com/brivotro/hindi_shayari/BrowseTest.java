@@ -18,13 +18,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.VerticalStatusAdapter;
 import app.status.db.StatusStore;
-import app.ui.callbacks.ChwaFragmentArgs;
+import app.ui.callbacks.EditorFragmentArgs;
 
 import com.brivotro.hindi_shayari.Activity.MainActivity;
-import com.brivotro.hindi_shayari.Fragments.ChwaFragment;
-import com.brivotro.hindi_shayari.Fragments.VeraakhaFragment;
-import com.brivotro.hindi_shayari.Fragments.aapamauFragment;
-import com.brivotro.hindi_shayari.Fragments.daukandaueFragment;
+import com.brivotro.hindi_shayari.Fragments.EditorFragment;
+import com.brivotro.hindi_shayari.Fragments.CategoryFragment;
+import com.brivotro.hindi_shayari.Fragments.StatusFragment;
+import com.brivotro.hindi_shayari.Fragments.HomeFragment;
 import com.brivotro.hindi_shayari.Models.StatusModel;
 
 import org.junit.Before;
@@ -47,14 +47,14 @@ public class BrowseTest {
     }
 
     private List<StatusModel> shown() {
-        VeraakhaFragment list = (VeraakhaFragment) AppTestSupport.current(activity);
+        CategoryFragment list = (CategoryFragment) AppTestSupport.current(activity);
         return list.getAdapter().statuses;
     }
 
     @Test
     public void loveListsItsVersesOnceUnderItsNameAndBackReturnsHome() {
         Fragment list = AppTestSupport.current(activity);
-        assertTrue(list instanceof VeraakhaFragment);
+        assertTrue(list instanceof CategoryFragment);
         assertEquals("Love", ((TextView) list.requireView().findViewById(R.id.tv_detailTitle)).getText().toString());
         StatusStore store = new StatusStore(activity);
         // the store's query closes its cursor
@@ -76,19 +76,19 @@ public class BrowseTest {
 
         list.requireView().findViewById(R.id.iv_backBtn).performClick();
         AppTestSupport.idle();
-        assertTrue(AppTestSupport.current(activity) instanceof daukandaueFragment);
+        assertTrue(AppTestSupport.current(activity) instanceof HomeFragment);
     }
 
-    private aapamauFragment openVerse(int position) {
-        VeraakhaFragment list = (VeraakhaFragment) AppTestSupport.current(activity);
+    private StatusFragment openVerse(int position) {
+        CategoryFragment list = (CategoryFragment) AppTestSupport.current(activity);
         AppTestSupport.clickRow(list.requireView().findViewById(R.id.rv_verticalShayari), position, 0);
-        return (aapamauFragment) AppTestSupport.current(activity);
+        return (StatusFragment) AppTestSupport.current(activity);
     }
 
     @Test
     public void aTappedVerseOpensThePagerOnIt() {
         StatusModel tapped = shown().get(1);
-        aapamauFragment pager = openVerse(1);
+        StatusFragment pager = openVerse(1);
         assertEquals("Love", ((TextView) pager.requireView().findViewById(R.id.tv_toolbarTitle)).getText().toString());
         ViewPager2 pages = pager.requireView().findViewById(R.id.rv_status);
         assertEquals(1, pages.getCurrentItem());
@@ -98,7 +98,7 @@ public class BrowseTest {
     @Test
     public void copyShareAndEditCarryTheVerse() {
         StatusModel verse = shown().get(0);
-        aapamauFragment pager = openVerse(0);
+        StatusFragment pager = openVerse(0);
         RecyclerView pages = (RecyclerView) ((ViewPager2) pager.requireView().findViewById(R.id.rv_status)).getChildAt(0);
 
         AppTestSupport.clickRow(pages, 0, R.id.iv_copy);
@@ -114,7 +114,7 @@ public class BrowseTest {
 
         AppTestSupport.clickRow(pages, 0, R.id.iv_editText);
         Fragment editor = AppTestSupport.current(activity);
-        assertTrue(editor instanceof ChwaFragment);
-        assertEquals(verse, ChwaFragmentArgs.fromBundle(editor.requireArguments()).data);
+        assertTrue(editor instanceof EditorFragment);
+        assertEquals(verse, EditorFragmentArgs.fromBundle(editor.requireArguments()).data);
     }
 }

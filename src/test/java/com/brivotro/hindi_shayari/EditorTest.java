@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.picker.ui.TypefaceAdapter;
 
 import com.brivotro.hindi_shayari.Activity.MainActivity;
-import com.brivotro.hindi_shayari.Fragments.ChwaFragment;
+import com.brivotro.hindi_shayari.Fragments.EditorFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,13 +56,13 @@ import java.io.InputStream;
 public class EditorTest {
     private static final String VERSE = "दिल की बात\nलबों तक आई";
     private MainActivity activity;
-    private ChwaFragment editor;
+    private EditorFragment editor;
 
     @Before
     public void openEditor() {
         activity = AppTestSupport.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("Test", VERSE)).get();
-        editor = (ChwaFragment) AppTestSupport.current(activity);
+        editor = (EditorFragment) AppTestSupport.current(activity);
     }
 
     private void tool(int position) {

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivotro.hindi_shayari.Activity.MainActivity;
-import com.brivotro.hindi_shayari.Fragments.VeraakhaFragment;
-import com.brivotro.hindi_shayari.Fragments.aapamauFragment;
-import com.brivotro.hindi_shayari.Fragments.mandaueFragment;
+import com.brivotro.hindi_shayari.Fragments.CategoryFragment;
+import com.brivotro.hindi_shayari.Fragments.StatusFragment;
+import com.brivotro.hindi_shayari.Fragments.FavouriteFragment;
 import com.brivotro.hindi_shayari.Models.StatusModel;
 import com.brivotro.hindi_shayari.roomdb.database.FavouriteDatabase;
 
@@ -36,9 +36,9 @@ public class FavouritesTest {
     public void heartTheFirstLoveVerseTwice() throws Exception {
         activity = AppTestSupport.launch(null).get();
         AppTestSupport.clickRow(activity.findViewById(R.id.rv_category), 2, 0);
-        VeraakhaFragment list = (VeraakhaFragment) AppTestSupport.current(activity);
+        CategoryFragment list = (CategoryFragment) AppTestSupport.current(activity);
         AppTestSupport.clickRow(list.requireView().findViewById(R.id.rv_verticalShayari), 0, 0);
-        aapamauFragment pager = (aapamauFragment) AppTestSupport.current(activity);
+        StatusFragment pager = (StatusFragment) AppTestSupport.current(activity);
         ViewPager2 pages = pager.requireView().findViewById(R.id.rv_status);
         verse = pager.getAdapter().statuses.get(pages.getCurrentItem());
         View page = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(pages.getCurrentItem()).itemView;
@@ -79,7 +79,7 @@ public class FavouritesTest {
 
     @Test
     public void theTabListsTheStoredVerseOnceAndDeleteEmptiesIt() throws Exception {
-        assertTrue(AppTestSupport.current(activity) instanceof mandaueFragment);
+        assertTrue(AppTestSupport.current(activity) instanceof FavouriteFragment);
         assertEquals(1, favourites().getAdapter().getItemCount());
         assertEquals(View.INVISIBLE, emptyState());
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.CategoryAdapter;
 
 import com.brivotro.hindi_shayari.Activity.MainActivity;
-import com.brivotro.hindi_shayari.Fragments.daukandaueFragment;
+import com.brivotro.hindi_shayari.Fragments.HomeFragment;
 import com.codemybrainsout.ratingdialog.RatingDialog;
 
 import org.junit.Test;
@@ -41,7 +41,7 @@ public class HomeTest {
     @Test
     public void homeListsTheElevenCategoriesInOrder() {
         MainActivity activity = AppTestSupport.launch(null).get();
-        assertTrue(AppTestSupport.current(activity) instanceof daukandaueFragment);
+        assertTrue(AppTestSupport.current(activity) instanceof HomeFragment);
         assertEquals("Home", ((TextView) activity.findViewById(R.id.tv_detailTitle)).getText().toString());
         RecyclerView grid = activity.findViewById(R.id.rv_category);
         List<String> names = new ArrayList<>();

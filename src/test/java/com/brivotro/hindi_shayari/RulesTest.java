@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callbacks.CategoryFragmentArgs;
-import app.ui.callbacks.ChwaFragmentArgs;
+import app.ui.callbacks.EditorFragmentArgs;
 import app.util.AppUtils;
 
 import org.junit.Test;
@@ -46,7 +46,7 @@ public class RulesTest {
         assertThrows(IllegalArgumentException.class, () -> CategoryFragmentArgs.fromBundle(new Bundle()));
         Bundle nullData = new Bundle();
         nullData.putParcelable("intData", null);
-        assertThrows(IllegalArgumentException.class, () -> ChwaFragmentArgs.fromBundle(nullData));
+        assertThrows(IllegalArgumentException.class, () -> EditorFragmentArgs.fromBundle(nullData));
     }
 
     @Test

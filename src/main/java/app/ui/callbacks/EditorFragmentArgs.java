@@ -7,17 +7,17 @@ import com.brivotro.hindi_shayari.Models.StatusModel;
 
 import java.io.Serializable;
 
-public final class ChwaFragmentArgs implements androidx.navigation.NavArgs {
+public final class EditorFragmentArgs implements androidx.navigation.NavArgs {
 
   public final StatusModel data;
 
   /**
    * Reads the "intData" key, not "data". toString uses the same name.
    */
-  public static final ChwaFragmentArgs fromBundle(Bundle bundle) {
+  public static final EditorFragmentArgs fromBundle(Bundle bundle) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
     // Sets the class loader so the bundle can rebuild the StatusModel it holds.
-    bundle.setClassLoader(ChwaFragmentArgs.class.getClassLoader());
+    bundle.setClassLoader(EditorFragmentArgs.class.getClassLoader());
     if (!bundle.containsKey("intData")) {
       throw new IllegalArgumentException(
           "Required argument \"intData\" is missing and does not have an android:defaultValue");
@@ -31,25 +31,25 @@ public final class ChwaFragmentArgs implements androidx.navigation.NavArgs {
     // A key that is present but holds null is still rejected below.
     StatusModel statusModel = (StatusModel) bundle.get("intData");
     if (statusModel != null) {
-      return new ChwaFragmentArgs(statusModel);
+      return new EditorFragmentArgs(statusModel);
     }
     throw new IllegalArgumentException(
         "Argument \"intData\" is marked as non-null but was passed a null value.");
   }
 
-  public ChwaFragmentArgs(StatusModel statusModel) {
+  public EditorFragmentArgs(StatusModel statusModel) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusModel, "intData");
     this.data = statusModel;
   }
 
   /**
-   * Equal when they are the same object, or when both are ChwaFragmentArgs with equal data.
+   * Equal when they are the same object, or when both are EditorFragmentArgs with equal data.
    */
   @Override
   public boolean equals(Object other) {
     if (this != other) {
-      if (other instanceof ChwaFragmentArgs) {
-        ChwaFragmentArgs it = (ChwaFragmentArgs) other;
+      if (other instanceof EditorFragmentArgs) {
+        EditorFragmentArgs it = (EditorFragmentArgs) other;
         if (kotlin.jvm.internal.Intrinsics.areEqual(data, it.data)) {
           return true;
         }
@@ -71,6 +71,6 @@ public final class ChwaFragmentArgs implements androidx.navigation.NavArgs {
 
   @Override
   public String toString() {
-    return new StringBuilder("ChwaFragmentArgs(intData=").append(this.data).append(")").toString();
+    return new StringBuilder("EditorFragmentArgs(intData=").append(this.data).append(")").toString();
   }
 }

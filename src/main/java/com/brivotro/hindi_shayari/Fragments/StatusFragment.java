@@ -33,9 +33,9 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Pages through a list of statuses, opens at the selected one, and lets it be added to favourites.
  */
-public final class aapamauFragment extends Fragment {
+public final class StatusFragment extends Fragment {
 
-    public final NavArgsLazy navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(StatusFragmentArgs.class), new aapamauFragment$ArgsProvider(this));
+    public final NavArgsLazy navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(StatusFragmentArgs.class), new StatusArgsProvider(this));
 
     /**
      * The factory calls requireContext, so the adapter must not be read before the fragment is

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Builds the VerticalStatusAdapter on first access. It holds no state, so the single INSTANCE is
  * shared.
  */
-public final class VeraakhaFragment$AdapterFactory extends Lambda implements Function0 {
-    public static final VeraakhaFragment$AdapterFactory INSTANCE = new VeraakhaFragment$AdapterFactory();
+public final class VerticalStatusAdapterFactory extends Lambda implements Function0 {
+    public static final VerticalStatusAdapterFactory INSTANCE = new VerticalStatusAdapterFactory();
 
-    public VeraakhaFragment$AdapterFactory() {
+    public VerticalStatusAdapterFactory() {
         super(0);
     }
 

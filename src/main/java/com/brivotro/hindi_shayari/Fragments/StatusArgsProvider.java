@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's arguments bundle to NavArgsLazy. It fails at once with
  * IllegalStateException when the fragment was created without arguments.
  */
-public final class aapamauFragment$ArgsProvider extends Lambda implements Function0 {
+public final class StatusArgsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
@@ -23,7 +23,7 @@ public final class aapamauFragment$ArgsProvider extends Lambda implements Functi
         throw new IllegalStateException(new StringBuilder().append("Fragment ").append(this.fragment).append(" has null arguments").toString());
     }
 
-    public aapamauFragment$ArgsProvider(Fragment fragment) {
+    public StatusArgsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -32,13 +32,13 @@ import kotlin.jvm.internal.Reflection;
  * Shows one category's statuses in a vertical list, in a fresh random order each time the view is
  * created.
  */
-public final class VeraakhaFragment extends Fragment {
+public final class CategoryFragment extends Fragment {
     public ArrayList<StatusModel> allStatuses;
     public ArrayList<StatusModel> shuffledStatuses;
     public int statusCount;
     public StatusStore databaseAccess;
-    public final NavArgsLazy navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CategoryFragmentArgs.class), new VeraakhaFragment$ArgsProvider(this));
-    public final Lazy adapterLazy = AppUtils.createLazy(VeraakhaFragment$AdapterFactory.INSTANCE);
+    public final NavArgsLazy navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CategoryFragmentArgs.class), new CategoryArgsProvider(this));
+    public final Lazy adapterLazy = AppUtils.createLazy(VerticalStatusAdapterFactory.INSTANCE);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ import kotlin.Lazy;
  * Lists favourites with a remove action and shows an empty-state icon and text when there are
  * none.
  */
-public final class mandaueFragment extends Fragment {
+public final class FavouriteFragment extends Fragment {
     public static final int NO_VALUE = 0;
 
     public FavouriteViewModel favouriteViewModel;
@@ -50,7 +50,7 @@ public final class mandaueFragment extends Fragment {
         }
 
         // Scoped to this fragment, not the activity, so this is a separate instance from the
-        // activity-scoped ViewModel in aapamauFragment.
+        // activity-scoped ViewModel in StatusFragment.
         favouriteViewModel = new ViewModelProvider(this).get(FavouriteViewModel.class);
         RecyclerView favouriteList = (RecyclerView) view.findViewById(R.id.rv_favourite);
         favouriteList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));

@@ -26,7 +26,7 @@ import app.attrs.tool.ToolType;
 import app.picker.ui.ColorPickerAdapter;
 import app.picker.ui.TypefaceAdapter;
 import app.tools.adapter.ToolsAdapter;
-import app.ui.callbacks.ChwaFragmentArgs;
+import app.ui.callbacks.EditorFragmentArgs;
 import app.ui.callbacks.ColorPickListener;
 import app.ui.callbacks.ContentRepositoryProvider;
 import app.ui.callbacks.DismissDialogClickListener;
@@ -52,10 +52,8 @@ import unnamed.StatusActionListener;
  * The editor: the verse on a card (a background colour or image under the outlined text), with
  * the tools row below it.
  */
-public final class ChwaFragment extends Fragment implements ToolsAdapter.OnToolClickListener,
+public final class EditorFragment extends Fragment implements ToolsAdapter.OnToolClickListener,
         TypefaceAdapter.OnTypefaceClickListener, ColorPickerAdapter.OnColorClickListener {
-    public static int initMarker;
-
     public ImageView captionBgImage;
     public ViewGroup root_constraint;
     public zenText caption;
@@ -67,8 +65,8 @@ public final class ChwaFragment extends Fragment implements ToolsAdapter.OnToolC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_chwa, container, false);
-        status = ChwaFragmentArgs.fromBundle(requireArguments()).data;
+        View view = inflater.inflate(R.layout.fragment_editor, container, false);
+        status = EditorFragmentArgs.fromBundle(requireArguments()).data;
         captionBgImage = view.findViewById(R.id.captionBgImage);
         root_constraint = view.findViewById(R.id.root_constraint);
         caption = view.findViewById(R.id.tv_caption);

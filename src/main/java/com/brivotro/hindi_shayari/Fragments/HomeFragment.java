@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Home screen with a fixed two-column grid of categories. Pressing back asks before exiting.
  */
-public final class daukandaueFragment extends Fragment {
+public final class HomeFragment extends Fragment {
 
     public static final int NO_VALUE = 0;
 
@@ -124,7 +124,7 @@ public final class daukandaueFragment extends Fragment {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(requireContext());
                 // "Yes" goes to DismissAndFinishListener. "No" only closes the dialog, because
                 // AlertDialog buttons dismiss it themselves.
-                alertDialog.setPositiveButton("Yes", new DismissAndFinishListener(daukandaueFragment.this));
+                alertDialog.setPositiveButton("Yes", new DismissAndFinishListener(HomeFragment.this));
                 alertDialog.setNegativeButton("No", NoOpDialogButtonListener.INSTANCE);
                 alertDialog.setTitle("Exit ?");
                 alertDialog.setMessage("Are you sure to exit the App");

@@ -16,7 +16,6 @@ import java.util.List;
 
 import app.favourite.model.FavouriteItem;
 import kotlin.collections.EmptyList;
-import unnamed.FavouriteActionListener;
 
 /**
  * Binds favourite items to rows, each with share, delete and copy actions.

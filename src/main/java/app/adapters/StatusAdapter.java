@@ -16,7 +16,6 @@ import com.brivotro.hindi_shayari.R;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import unnamed.StatusActionListener;
 
 public final class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusViewHolder> {
     public final Context context;

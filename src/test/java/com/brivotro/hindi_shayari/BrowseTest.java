@@ -21,10 +21,10 @@ import app.status.db.StatusStore;
 import app.ui.callbacks.EditorFragmentArgs;
 
 import com.brivotro.hindi_shayari.Activity.MainActivity;
-import com.brivotro.hindi_shayari.Fragments.EditorFragment;
 import com.brivotro.hindi_shayari.Fragments.CategoryFragment;
-import com.brivotro.hindi_shayari.Fragments.StatusFragment;
+import com.brivotro.hindi_shayari.Fragments.EditorFragment;
 import com.brivotro.hindi_shayari.Fragments.HomeFragment;
+import com.brivotro.hindi_shayari.Fragments.StatusFragment;
 import com.brivotro.hindi_shayari.Models.StatusModel;
 
 import org.junit.Before;

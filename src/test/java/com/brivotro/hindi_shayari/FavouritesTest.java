@@ -16,8 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.brivotro.hindi_shayari.Activity.MainActivity;
 import com.brivotro.hindi_shayari.Fragments.CategoryFragment;
-import com.brivotro.hindi_shayari.Fragments.StatusFragment;
 import com.brivotro.hindi_shayari.Fragments.FavouriteFragment;
+import com.brivotro.hindi_shayari.Fragments.StatusFragment;
 import com.brivotro.hindi_shayari.Models.StatusModel;
 import com.brivotro.hindi_shayari.roomdb.database.FavouriteDatabase;
 

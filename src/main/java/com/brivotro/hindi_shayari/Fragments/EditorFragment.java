@@ -22,14 +22,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ImageGalleryAdapter;
+import app.adapters.StatusActionListener;
 import app.attrs.tool.ToolType;
 import app.picker.ui.ColorPickerAdapter;
 import app.picker.ui.TypefaceAdapter;
 import app.tools.adapter.ToolsAdapter;
-import app.ui.callbacks.EditorFragmentArgs;
 import app.ui.callbacks.ColorPickListener;
-import app.ui.callbacks.ContentRepositoryProvider;
 import app.ui.callbacks.DismissDialogClickListener;
+import app.ui.callbacks.EditorFragmentArgs;
+import app.ui.callbacks.ImageGalleryAdapterFactory;
 import app.ui.callbacks.ImagePickerClickListener;
 import app.ui.callbacks.ImageQuotePickListener;
 import app.ui.callbacks.NoOpDialogClickListener;
@@ -39,14 +40,13 @@ import app.util.AppUtils;
 import com.brivotro.hindi_shayari.Models.StatusModel;
 import com.brivotro.hindi_shayari.Models.TypefaceModel;
 import com.brivotro.hindi_shayari.R;
-import com.brivotro.hindi_shayari.Utils.zenText;
+import com.brivotro.hindi_shayari.Utils.OutlineTextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 import kotlin.Lazy;
-import unnamed.StatusActionListener;
 
 /**
  * The editor: the verse on a card (a background colour or image under the outlined text), with
@@ -56,12 +56,12 @@ public final class EditorFragment extends Fragment implements ToolsAdapter.OnToo
         TypefaceAdapter.OnTypefaceClickListener, ColorPickerAdapter.OnColorClickListener {
     public ImageView captionBgImage;
     public ViewGroup root_constraint;
-    public zenText caption;
+    public OutlineTextView caption;
     public RecyclerView fonts;
     public RecyclerView colors;
     public SeekBar opacityBar;
     public StatusModel status;
-    public final Lazy galleryLazy = AppUtils.createLazy(ContentRepositoryProvider.INSTANCE);
+    public final Lazy galleryLazy = AppUtils.createLazy(ImageGalleryAdapterFactory.INSTANCE);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

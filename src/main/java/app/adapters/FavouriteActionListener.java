@@ -1,8 +1,7 @@
-package unnamed;
+package app.adapters;
 
 import android.view.View;
 
-import app.adapters.FavouriteAdapter;
 import app.favourite.model.FavouriteItem;
 
 /**

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * textColor is held apart from the paint because each measure and draw swaps the paint's color to
  * outlineColor.
  */
-public final class zenText extends AppCompatTextView {
+public final class OutlineTextView extends AppCompatTextView {
     public int outlineSize;
     public int outlineColor;
     public int textColor;
 
-    public zenText(Context context, AttributeSet attributeSet) {
+    public OutlineTextView(Context context, AttributeSet attributeSet) {
         super(requireContext(context), attributeSet);
         setAttributes(attributeSet);
     }

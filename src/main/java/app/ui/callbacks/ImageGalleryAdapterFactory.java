@@ -3,10 +3,10 @@ package app.ui.callbacks;
 import app.adapters.ImageGalleryAdapter;
 
 // Creates a new image gallery adapter when invoked.
-public final class ContentRepositoryProvider extends kotlin.jvm.internal.Lambda implements
+public final class ImageGalleryAdapterFactory extends kotlin.jvm.internal.Lambda implements
     kotlin.jvm.functions.Function0 {
 
-  public static final ContentRepositoryProvider INSTANCE = new ContentRepositoryProvider();
+  public static final ImageGalleryAdapterFactory INSTANCE = new ImageGalleryAdapterFactory();
 
   /**
    * Returns a new adapter on every call and caches nothing. A caller that needs one shared adapter
@@ -17,7 +17,7 @@ public final class ContentRepositoryProvider extends kotlin.jvm.internal.Lambda 
     return new ImageGalleryAdapter();
   }
 
-  public ContentRepositoryProvider() {
+  public ImageGalleryAdapterFactory() {
     super(0);
   }
 }

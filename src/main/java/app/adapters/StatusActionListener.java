@@ -1,4 +1,4 @@
-package unnamed;
+package app.adapters;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.Navigation;
-
-import app.adapters.StatusAdapter;
 
 import com.brivotro.hindi_shayari.Models.StatusModel;
 import com.brivotro.hindi_shayari.R;

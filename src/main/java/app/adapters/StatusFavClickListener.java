@@ -20,8 +20,8 @@ public final class StatusFavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The toast and the filled icon appear even with no listener set; 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.adapter.context, "Added Successfully", 0).show();
+        // The toast and the filled icon appear even with no listener set.
+        Toast.makeText(this.adapter.context, "Added Successfully", Toast.LENGTH_SHORT).show();
         View view2 = this.holder.itemView;
         ((ImageView) view2.findViewById(R.id.iv_fav)).setImageResource(R.drawable.ic_colored_favorite);
         // Read at click time, so a listener set after binding still gets the click.

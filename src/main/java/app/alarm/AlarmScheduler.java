@@ -20,7 +20,7 @@ public final class AlarmScheduler {
   public final AlarmManager alarmManager;
 
   /**
-   * time is wall-clock milliseconds, since type 0 is RTC_WAKEUP.
+   * time is wall-clock milliseconds, since the alarm is RTC_WAKEUP.
    */
   public final void scheduleExactAlarm(final long time) {
     Intent intent = new Intent(context, AlarmReceiver.class);
@@ -34,11 +34,11 @@ public final class AlarmScheduler {
     AlarmManager manager = this.alarmManager;
     // With no AlarmManager, the call does nothing and gives no signal.
     if (manager != null) {
-      if (Build.VERSION.SDK_INT >= 23) {
-        manager.setExactAndAllowWhileIdle(0, time, pendingIntent);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        manager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, pendingIntent);
       } else {
         // From API 19, set() may be deferred by the system, so the alarm is not exact here.
-        manager.set(0, time, pendingIntent);
+        manager.set(AlarmManager.RTC_WAKEUP, time, pendingIntent);
       }
     }
   }
@@ -46,7 +46,6 @@ public final class AlarmScheduler {
   public AlarmScheduler(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
-    Object systemService = context.getSystemService(Context.ALARM_SERVICE);
-    this.alarmManager = (AlarmManager) systemService;
+    this.alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
   }
 }

@@ -1,9 +1,12 @@
 package app.attrs;
 
+import com.brivotro.hindi_shayari.R;
+
 /**
  * The ids are matched by array index, so reordering entries shifts every index.
  */
 public final class StyleableIds {
     // Attribute ids of a styleable declaration
-    public static final int[] attrIds = {16843105, 16843106, 16843107, 16843108, 2130969198, 2130969199};
+    public static final int[] attrIds = {android.R.attr.shadowColor, android.R.attr.shadowDx,
+            android.R.attr.shadowDy, android.R.attr.shadowRadius, R.attr.outlineColor, R.attr.outlineSize};
 }

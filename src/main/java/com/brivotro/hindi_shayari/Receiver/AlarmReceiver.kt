@@ -60,7 +60,7 @@ class AlarmReceiver : BroadcastReceiver() {
             if (alarmManager != null) {
                 // setExactAndAllowWhileIdle exists from API 23 and fires even in Doze. Older
                 // versions fall back to set().
-                if (CurrentSdkInt>=23){
+                if (CurrentSdkInt >= Build.VERSION_CODES.M){
                     alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, exactInMillis, exactPendingIntent);
 
                 }else{

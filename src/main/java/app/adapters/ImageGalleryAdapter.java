@@ -90,14 +90,13 @@ public final class ImageGalleryAdapter extends RecyclerView.Adapter<ImageGallery
 
     @Override
     public void onBindViewHolder(ImageViewHolder imageViewHolder, int i) {
-        Object obj = this.images.get(i);
-        ImageQuotesModel imageQuotesModel = (ImageQuotesModel) obj;
+        ImageQuotesModel imageQuotesModel = this.images.get(i);
         View view = imageViewHolder.itemView;
         // A url that is not a whole decimal number throws NumberFormatException in the parse
         // below.
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_gallaryImage);
         // The image url holds a drawable resource id
-        Integer resourceId = Integer.valueOf(Integer.parseInt(imageQuotesModel.getImgUrl()));
+        int resourceId = Integer.parseInt(imageQuotesModel.getImgUrl());
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
         requestBuilder.data(resourceId);

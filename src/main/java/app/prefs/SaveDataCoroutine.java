@@ -10,29 +10,27 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/* compiled from: MainActivity.kt */
-
 @DebugMetadata(c = "com.brivotro.hindi_shayari.Activity.MainActivity$saveData$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class SaveDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the preferences passed to create or invoke; it stays null on the instance those calls
     // copy from.
     public Object mutablePrefs;
     public final String value;
-    public final Preferences.Key KeyString;
+    public final Preferences.Key key;
 
     // Arity 2 matches Function2: the preferences object and the continuation.
     public SaveDataCoroutine(String value, Preferences.Key key, Continuation completion) {
         super(2, completion);
         this.value = value;
-        this.KeyString = key;
+        this.key = key;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // A fresh copy per call leaves this instance's fields untouched, so it can be run again.
-        SaveDataCoroutine mainActivityKt$saveData$2 = new SaveDataCoroutine(this.value, KeyString, completion);
-        mainActivityKt$saveData$2.mutablePrefs = value;
-        return (Continuation<Unit>) (Continuation) mainActivityKt$saveData$2;
+        SaveDataCoroutine coroutine = new SaveDataCoroutine(this.value, key, completion);
+        coroutine.mutablePrefs = value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
@@ -40,11 +38,11 @@ public final class SaveDataCoroutine extends SuspendLambda implements Function2<
         Continuation completion = (Continuation) completionObject;
         // Builds a copy here too and writes through it directly, giving the same result as
         // invokeSuspend.
-        SaveDataCoroutine coroutine = new SaveDataCoroutine(this.value, KeyString, completion);
+        SaveDataCoroutine coroutine = new SaveDataCoroutine(this.value, key, completion);
         coroutine.mutablePrefs = prefs;
         Unit unit = Unit.INSTANCE;
         Utils.throwOnFailure(unit);
-        ((MutablePreferences) coroutine.mutablePrefs).set(coroutine.KeyString, coroutine.value);
+        ((MutablePreferences) coroutine.mutablePrefs).set(coroutine.key, coroutine.value);
         return unit;
     }
 
@@ -52,7 +50,7 @@ public final class SaveDataCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         Utils.throwOnFailure(obj);
-        ((MutablePreferences) this.mutablePrefs).set(this.KeyString, this.value);
+        ((MutablePreferences) this.mutablePrefs).set(this.key, this.value);
         return Unit.INSTANCE;
     }
 }

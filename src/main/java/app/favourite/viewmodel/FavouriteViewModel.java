@@ -1,13 +1,11 @@
 package app.favourite.viewmodel;
 
 import android.app.Application;
-import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
-import app.attrs.room.dao.FavouriteDao;
 import app.favourite.model.FavouriteItem;
 import app.favourite.repository.FavouriteRepository;
 
@@ -25,14 +23,11 @@ public final class FavouriteViewModel extends AndroidViewModel {
         FavouriteDatabase instance = FavouriteDatabase.instance;
         if (instance == null) {
             synchronized (companion) {
-                Context applicationContext = application.getApplicationContext();
-                instance = Room.databaseBuilder(applicationContext, FavouriteDatabase.class, "favourite_database").build();
+                instance = Room.databaseBuilder(application.getApplicationContext(), FavouriteDatabase.class, "favourite_database").build();
                 FavouriteDatabase.instance = instance;
             }
         }
-        FavouriteDao favouriteDao = instance.favouriteDao();
-        FavouriteRepository favouriteRepository = new FavouriteRepository(favouriteDao);
-        this.repository = favouriteRepository;
-        this.favourites = favouriteRepository.favourites;
+        this.repository = new FavouriteRepository(instance.favouriteDao());
+        this.favourites = repository.favourites;
     }
 }

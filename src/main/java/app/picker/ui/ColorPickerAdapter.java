@@ -39,13 +39,11 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        RecyclerView.ViewHolder holder = (ColorViewHolder) viewHolder;
-        Object color = this.colors.get(position);
-        int color1 = (Integer) color;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int color = this.colors.get(position);
         View itemView = holder.itemView;
         View colorView = itemView.findViewById(R.id.color_picker_view);
-        colorView.setBackgroundColor(color1);
+        colorView.setBackgroundColor(color);
         ImageView checkIcon;
         // Holders are recycled, so both branches are needed; without them a reused view would keep
         // the previous item's icon state. INVISIBLE keeps every cell the same size, which GONE
@@ -63,7 +61,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter {
         View clickView = itemView.findViewById(R.id.color_picker_view);
         // The tap target is the swatch view, not the whole row. The color and position are
         // captured as they are at bind time.
-        clickView.setOnClickListener(new ColorItemClickListener(this, color1, position));
+        clickView.setOnClickListener(new ColorItemClickListener(this, color, position));
     }
 
     @Override

@@ -32,8 +32,7 @@ public final class TypefaceAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TypefaceViewHolder holder = (TypefaceViewHolder) viewHolder;
-        Object item = this.typefaces.get(position);
-        TypefaceModel typeface = (TypefaceModel) item;
+        TypefaceModel typeface = this.typefaces.get(position);
         View itemView = holder.itemView;
         // The name, typeface and background all go to this one TextView.
         TextView nameText = (TextView) itemView.findViewById(com.brivotro.hindi_shayari.R.id.typeFaceText);

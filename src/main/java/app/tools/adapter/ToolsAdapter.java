@@ -48,16 +48,14 @@ public final class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ToolVi
 
     @Override
     public final void onBindViewHolder(ToolsAdapter.ToolViewHolder holder, final int position) {
-        final ToolModel model = this.list.get(position);
-        final ToolModel item = model;
+        final ToolModel item = this.list.get(position);
         ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.imgToolIcon);
         int icon = item.mToolIcon;
         Context context = imageView.getContext();
         // Icons are drawable resource ids, loaded into the icon view through Coil's shared image
         // loader.
         ImageLoader imageLoader = Coil.imageLoader(context);
-        Context requestContext = imageView.getContext();
-        ImageRequest request = new ImageRequest.Builder(requestContext)
+        ImageRequest request = new ImageRequest.Builder(context)
                 .data(icon)
                 .target(new ImageViewTarget(imageView))
                 .build();
@@ -88,10 +86,10 @@ public final class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ToolVi
     public ToolsAdapter(Context context, OnToolClickListener mItemClickListener) {
         super();
         this.context = context;
-        ArrayList<ToolModel> items = list = new ArrayList<>();
+        list = new ArrayList<>();
         this.listener = mItemClickListener;
 
-        items.add(new ToolModel("Text", R.drawable.ic_text, ToolType.TEXT));
+        list.add(new ToolModel("Text", R.drawable.ic_text, ToolType.TEXT));
         list.add(new ToolModel("Bg Color", R.drawable.ic_color, ToolType.BG_COLOR));
         list.add(new ToolModel("Images", R.drawable.ic_image, ToolType.IMAGES));
         list.add(new ToolModel("Opacity", R.drawable.ic_opacity, ToolType.OPACITY));

@@ -32,8 +32,6 @@ import kotlinx.coroutines.launch
 import java.io.Serializable
 import java.util.Calendar
 
-private const val ZERO = 0
-
 // DataStore refuses a second store on one file in a process, so the store is made once per
 // application and handed out again when the activity is created anew.
 private var settingsStore: Pair<Context, DataStore<Preferences>>? = null
@@ -124,7 +122,6 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        val bundle = Bundle()
         val  data : String? =intent.extras?.getString("Test")
         // A "Test" extra opens chwaFragment straight away with that text in a StatusModel under
         // "intData"; a recreated activity gets its back stack restored and navigates no more.

@@ -9,14 +9,12 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.os.Bundle
 
 import androidx.core.app.TaskStackBuilder
 
 import app.status.db.StatusStore
 
 import com.brivotro.hindi_shayari.Activity.MainActivity
-import com.brivotro.hindi_shayari.Models.StatusModel
 import com.brivotro.hindi_shayari.R
 
 import java.util.Calendar
@@ -69,11 +67,10 @@ class AlarmReceiver : BroadcastReceiver() {
                 }
             }
 
-            var statuses = ArrayList<StatusModel>()
             // Opens the database only for this query and closes it before the notification is
             // built.
             databaseAccess.database = databaseAccess.helper.writableDatabase
-            statuses = databaseAccess.getStatusesByCategory(12)
+            val statuses = databaseAccess.getStatusesByCategory(12)
             databaseAccess.database?.close()
             // nextInt needs a non-empty list, so category 12 returning no statuses throws here.
             val randomIndex = Random().nextInt(statuses.size)
@@ -92,9 +89,6 @@ class AlarmReceiver : BroadcastReceiver() {
                     .setContentTitle("\uD835\uDC02\uD835\uDC25\uD835\uDC22\uD835\uDC1C\uD835\uDC24 \uD835\uDC2D\uD835\uDC28 \uD835\uDC2F\uD835\uDC22\uD835\uDC1E\uD835\uDC30 ✍")
                     .setStyle(Notification.BigTextStyle().bigText(word))
                     .setAutoCancel(true)
-
-                val extraMessage = Bundle()
-                extraMessage.putString("Test",word)
 
                 // Create the PendingIntent with the back stack here
                  resultIntent = TaskStackBuilder.create(context)
@@ -115,9 +109,6 @@ class AlarmReceiver : BroadcastReceiver() {
                     .setContentTitle("\uD835\uDC02\uD835\uDC25\uD835\uDC22\uD835\uDC1C\uD835\uDC24 \uD835\uDC2D\uD835\uDC28 \uD835\uDC2F\uD835\uDC22\uD835\uDC1E\uD835\uDC30 ✍")
                     .setStyle(Notification.BigTextStyle().bigText(word))
                     .setAutoCancel(true)
-
-                val extraMessage = Bundle()
-                extraMessage.putString("Test",word)
 
                 // Create the PendingIntent with the back stack here
                  resultIntent = TaskStackBuilder.create(context)
